@@ -1,0 +1,12 @@
+package github.umer0586.sensorserver.ui.screens.connections;
+
+public final class ConnectionsScreenViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must match the view model's fully qualified class name, since the lazy key is looked up as a
+   * string.
+   */
+  public static String lazyClassKeyName = "github.umer0586.sensorserver.ui.screens.connections.ConnectionsScreenViewModel";
+
+  // Unused; keeps a typed reference to ConnectionsScreenViewModel.
+  static ConnectionsScreenViewModel keepFieldType;
+}
