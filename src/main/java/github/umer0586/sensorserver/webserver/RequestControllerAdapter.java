@@ -7,6 +7,8 @@ import com.yanzhenjie.andserver.framework.mapping.Mapping;
 import com.yanzhenjie.andserver.framework.mapping.Method;
 import com.yanzhenjie.andserver.framework.mapping.Path;
 
+import github.umer0586.sensorserver.data.servers.http.RequestController;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 

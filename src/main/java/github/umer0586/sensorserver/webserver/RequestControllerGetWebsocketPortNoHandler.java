@@ -14,6 +14,8 @@ import com.yanzhenjie.andserver.http.HttpRequest;
 import com.yanzhenjie.andserver.http.HttpResponse;
 import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
 
+import github.umer0586.sensorserver.data.servers.http.RequestController;
+
 /**
  * Serves GET /wsport by returning the websocket port number as the string given by
  * RequestController.getWebsocketPortNo.

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -24,6 +25,7 @@ public final class ConnectionsScreenViewModel_HiltModules {
      * The map only records that this class has an entry; the true value carries no other meaning.
      */
     @Provides
+    @HiltViewModelMap.KeySet
     @IntoMap
     @LazyClassKey(ConnectionsScreenViewModel.class)
     public static boolean provide() {
@@ -40,6 +42,7 @@ public final class ConnectionsScreenViewModel_HiltModules {
      * Puts the view model into the ViewModel map under the same class key as the key module.
      */
     @Binds
+    @HiltViewModelMap
     @IntoMap
     @LazyClassKey(ConnectionsScreenViewModel.class)
     public abstract ViewModel binds(ConnectionsScreenViewModel vm);

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class SensorsScreenViewModel_HiltModules {
      */
     @LazyClassKey(SensorsScreenViewModel.class)
     @Binds
+    @HiltViewModelMap
     @IntoMap
     public abstract ViewModel binds(SensorsScreenViewModel vm);
   }
@@ -35,6 +37,7 @@ public final class SensorsScreenViewModel_HiltModules {
      * The key module's true entry marks this class as a known view model key.
      */
     @Provides
+    @HiltViewModelMap.KeySet
     @LazyClassKey(SensorsScreenViewModel.class)
     @IntoMap
     public static boolean provide() {

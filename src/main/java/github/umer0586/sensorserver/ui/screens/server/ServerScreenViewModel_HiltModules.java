@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -21,6 +22,7 @@ public final class ServerScreenViewModel_HiltModules {
      */
     @LazyClassKey(ServerScreenViewModel.class)
     @Binds
+    @HiltViewModelMap
     @IntoMap
     public abstract ViewModel binds(ServerScreenViewModel vm);
   }
@@ -34,6 +36,7 @@ public final class ServerScreenViewModel_HiltModules {
      * The true value only records that this key exists.
      */
     @Provides
+    @HiltViewModelMap.KeySet
     @LazyClassKey(ServerScreenViewModel.class)
     @IntoMap
     public static boolean provide() {

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -21,6 +22,7 @@ public final class SettingsScreenViewModel_HiltModules {
      */
     @LazyClassKey(SettingsScreenViewModel.class)
     @Binds
+    @HiltViewModelMap
     @IntoMap
     public abstract ViewModel binds(SettingsScreenViewModel vm);
   }
@@ -34,6 +36,7 @@ public final class SettingsScreenViewModel_HiltModules {
      * Always true; it marks the class key as registered.
      */
     @Provides
+    @HiltViewModelMap.KeySet
     @LazyClassKey(SettingsScreenViewModel.class)
     @IntoMap
     public static boolean provide() {
