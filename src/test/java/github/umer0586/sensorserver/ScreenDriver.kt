@@ -46,6 +46,7 @@ class ScreenDriver(private val activity: Activity) {
             ?: throw AssertionError("no \"$text\" on the screen: ${texts()}")
         val clickable = generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
             ?: throw AssertionError("\"$text\" cannot be clicked")
+        if (SemanticsProperties.Disabled in clickable.config) throw AssertionError("\"$text\" is disabled")
         clickable.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }

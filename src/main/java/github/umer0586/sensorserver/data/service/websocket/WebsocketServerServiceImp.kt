@@ -42,6 +42,7 @@ class WebsocketServerServiceImp : Hilt_WebsocketServerServiceImp() {
     private var server: SensorWebSocketServer? = null
     private var hotspot: WifiManager.LocalOnlyHotspotReservation? = null
     private var registration: NsdManager.RegistrationListener? = null
+    private val nsdManager by lazy { applicationContext.getSystemService(NSD_SERVICE) as NsdManager }
 
     override fun onBind(intent: Intent): IBinder = LocalBinder(this)
 
@@ -100,7 +101,7 @@ class WebsocketServerServiceImp : Hilt_WebsocketServerServiceImp() {
             serviceType = "_websocket._tcp"
             setPort(port)
         }
-        (getSystemService(NSD_SERVICE) as NsdManager).registerService(serviceInfo, NsdManager.PROTOCOL_DNS_SD, listener)
+        nsdManager.registerService(serviceInfo, NsdManager.PROTOCOL_DNS_SD, listener)
         registration = listener
     }
 
@@ -121,7 +122,7 @@ class WebsocketServerServiceImp : Hilt_WebsocketServerServiceImp() {
     private fun stop() {
         server?.stop()
         server = null
-        registration?.let { (getSystemService(NSD_SERVICE) as NsdManager).unregisterService(it) }
+        registration?.let { nsdManager.unregisterService(it) }
         registration = null
         hotspot?.close()
         hotspot = null

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Home
 import androidx.compose.material.icons.filled.List
@@ -27,6 +28,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -54,12 +56,16 @@ fun NavigationScreen(onTouchScreen: () -> Unit, viewModel: NavigationViewModel =
         topBar = {
             Surface(color = MaterialTheme.colorScheme.primaryContainer) {
                 Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
-                    Row(verticalAlignment = Alignment.CenterVertically) {
+                    Row(
+                        modifier = Modifier.toggleable(
+                            value = httpServerState is ServerState.Running,
+                            role = Role.Switch,
+                            onValueChange = viewModel::onHttpServerSwitch
+                        ),
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
                         Text("HTTP server", Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
-                        Switch(
-                            checked = httpServerState is ServerState.Running,
-                            onCheckedChange = viewModel::onHttpServerSwitch
-                        )
+                        Switch(checked = httpServerState is ServerState.Running, onCheckedChange = null)
                     }
                     when (val state = httpServerState) {
                         is ServerState.Running -> Text("http://${state.address}:${state.port}")
