@@ -57,7 +57,11 @@ class RobolectricLauncher {
                     "" -> Unit
                     else -> println("commands: tap TEXT, type VALUE, shot FILE")
                 }
-                screen.idle()
+                // Gives the servers' threads a moment, so that the texts show what the command did.
+                repeat(10) {
+                    screen.idle()
+                    Thread.sleep(30)
+                }
                 println("screen: ${screen.texts()}")
             } catch (e: AssertionError) {
                 println(e.message)
