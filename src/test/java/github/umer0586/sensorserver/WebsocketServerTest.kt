@@ -7,7 +7,9 @@ import android.net.nsd.NsdManager
 import android.net.nsd.NsdServiceInfo
 import github.umer0586.sensorserver.data.service.ServerState
 import github.umer0586.sensorserver.data.service.websocket.WebsocketServerServiceBindHelper
+import github.umer0586.sensorserver.data.service.websocket.WebsocketServerServiceImp
 import github.umer0586.sensorserver.stubs.ShadowLocalOnlyHotspot
+import github.umer0586.sensorserver.ui.screens.settings.Setting
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -86,14 +88,20 @@ class WebsocketServerTest : AppTest() {
         screen.waitForText("Stopped")
     }
 
-    @Test
-    fun discoverableServerIsAnnouncedWhileItRuns() {
-        settings.update { it.copy(useLocalHost = true, discoverable = true) }
+    /** Starts the server through the service that the app binds, and waits until it runs. */
+    private fun startThroughService(change: (Setting) -> Setting): WebsocketServerServiceImp {
+        settings.update { change(it).copy(useLocalHost = true) }
         val helper = WebsocketServerServiceBindHelper(application).apply { bindToService() }
         val screen = launchMain()
         val service = helper.service.value!!
         service.startServer()
         screen.waitUntil("the server to run") { service.state.value is ServerState.Running }
+        return service
+    }
+
+    @Test
+    fun discoverableServerIsAnnouncedWhileItRuns() {
+        val service = startThroughService { it.copy(discoverable = true) }
         val nsdManager = shadowOf(application.getSystemService(Context.NSD_SERVICE) as NsdManager)
         val announced = NsdServiceInfo().apply { serviceName = "SensorServer"; serviceType = "_websocket._tcp" }
         val listener = nsdManager.getRegistrationListener(announced)
@@ -105,14 +113,9 @@ class WebsocketServerTest : AppTest() {
     }
 
     @Test
-    fun hotspotStartsBeforeTheServerAndStopsWithIt() {
-        settings.update { it.copy(useLocalHost = true, useHotSpot = true) }
-        val helper = WebsocketServerServiceBindHelper(application).apply { bindToService() }
-        val screen = launchMain()
-        val service = helper.service.value!!
-        service.startServer()
+    fun hotspotRunsWhileTheServerRuns() {
+        val service = startThroughService { it.copy(useHotSpot = true) }
         assertTrue(ShadowLocalOnlyHotspot.active)
-        screen.waitUntil("the server to run") { service.state.value is ServerState.Running }
 
         service.stopServer()
         assertFalse(ShadowLocalOnlyHotspot.active)
