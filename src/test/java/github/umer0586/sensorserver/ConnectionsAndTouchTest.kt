@@ -47,7 +47,9 @@ class ConnectionsAndTouchTest : AppTest() {
         val started = shadowOf(application).nextStartedActivity
         assertEquals(TouchScreenActivity::class.java.name, started.component?.className)
         val touchScreen = Robolectric.buildActivity(TouchScreenActivity::class.java, started).setup().get()
-        screen.waitUntil("the touch screen to bind") { touchScreen.websocketServerServiceBindHelper.service.value != null }
+        screen.waitUntil("the touch screen to bind and the server to take the client") {
+            touchScreen.websocketServerServiceBindHelper.service.value?.connections?.value?.isNotEmpty() == true
+        }
 
         val time = SystemClock.uptimeMillis()
         touchScreen.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 12f, 34f, 0))

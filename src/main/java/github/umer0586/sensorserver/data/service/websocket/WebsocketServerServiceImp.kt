@@ -70,8 +70,8 @@ class WebsocketServerServiceImp : Hilt_WebsocketServerServiceImp() {
             setting.samplingRate,
             object : SensorWebSocketServer.Listener {
                 override fun onStarted() {
-                    _state.value = ServerState.Running(reachableAddress(address), setting.websocketPort)
                     if (setting.discoverable) announce(setting.websocketPort)
+                    _state.value = ServerState.Running(reachableAddress(address), setting.websocketPort)
                 }
 
                 override fun onError(exception: Exception) = fail(
