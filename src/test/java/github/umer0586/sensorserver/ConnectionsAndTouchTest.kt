@@ -29,7 +29,7 @@ class ConnectionsAndTouchTest : AppTest() {
         val gyroscope = client("/sensor/connect?type=android.sensor.gyroscope")
         screen.tap("Connections")
         screen.waitForText("Gyroscope")
-        assertTrue("Accelerometer" in screen.texts())
+        screen.waitForText("Accelerometer")
 
         screen.tap("Close")
         screen.waitUntil("a client to be closed") { !accelerometer.isOpen || !gyroscope.isOpen }

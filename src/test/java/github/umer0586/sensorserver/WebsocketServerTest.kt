@@ -83,6 +83,7 @@ class WebsocketServerTest : AppTest() {
     fun stopClosesTheClients() {
         val screen = startFromServerScreen()
         val client = connect("/sensor/connect?type=android.sensor.gyroscope", screen)
+        screen.waitUntil("the server to take the client") { shadowOf(sensorManager).listeners.isNotEmpty() }
         screen.tap("Stop")
         client.awaitClose()
         screen.waitForText("Stopped")
