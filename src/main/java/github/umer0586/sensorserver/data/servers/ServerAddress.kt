@@ -7,6 +7,9 @@ import java.net.NetworkInterface
 /** Interfaces that Android gives a local-only hotspot. */
 private val HOTSPOT_INTERFACES = listOf("ap0", "swlan0", "wlan1")
 
+/** What a server reports when [bindAddress] finds no network. */
+const val NO_WIFI = "No Wi-Fi: connect to a Wi-Fi network"
+
 /**
  * The address a server binds to by the settings: localhost, all interfaces, the hotspot's or the
  * Wi-Fi's (wlan0) address; null when there is no such network.

@@ -7,8 +7,15 @@ import android.content.Intent
 import android.content.ServiceConnection
 import android.os.Binder
 import android.os.IBinder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.stateIn
 
 /** What a server service shows to whoever is bound to it. */
 sealed interface ServerState {
@@ -39,6 +46,11 @@ open class ServiceBindHelper<T : Service>(
             _service.value = null
         }
     }
+
+    /** Follows a flow of the bound service in [scope]; [initial] while none is bound. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun <R> follow(scope: CoroutineScope, initial: R, select: (T) -> Flow<R>): StateFlow<R> =
+        service.flatMapLatest { it?.let(select) ?: flowOf(initial) }.stateIn(scope, SharingStarted.Eagerly, initial)
 
     fun bindToService() {
         context.bindService(Intent(context, serviceClass), connection, Context.BIND_AUTO_CREATE)

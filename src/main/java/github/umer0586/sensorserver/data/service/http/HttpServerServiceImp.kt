@@ -6,6 +6,7 @@ import com.yanzhenjie.andserver.AndServer
 import com.yanzhenjie.andserver.Server
 import dagger.hilt.android.AndroidEntryPoint
 import github.umer0586.sensorserver.data.repository.SettingsRepository
+import github.umer0586.sensorserver.data.servers.NO_WIFI
 import github.umer0586.sensorserver.data.servers.bindAddress
 import github.umer0586.sensorserver.data.servers.reachableAddress
 import github.umer0586.sensorserver.data.service.LocalBinder
@@ -38,7 +39,7 @@ class HttpServerServiceImp : Hilt_HttpServerServiceImp() {
         if (server != null) return
         val setting = settingsRepository.read()
         val address = bindAddress(setting)
-            ?: return run { _state.value = ServerState.Error("No Wi-Fi: connect to a Wi-Fi network") }
+            ?: return run { _state.value = ServerState.Error(NO_WIFI) }
         server = AndServer.webServer(this)
             .inetAddress(InetAddress.getByName(address))
             .port(setting.httpPort)

@@ -10,6 +10,7 @@ import android.os.IBinder
 import android.os.Looper
 import dagger.hilt.android.AndroidEntryPoint
 import github.umer0586.sensorserver.data.repository.SettingsRepository
+import github.umer0586.sensorserver.data.servers.NO_WIFI
 import github.umer0586.sensorserver.data.servers.bindAddress
 import github.umer0586.sensorserver.data.servers.reachableAddress
 import github.umer0586.sensorserver.data.servers.websocket.SensorWebSocketServer
@@ -63,7 +64,7 @@ class WebsocketServerServiceImp : Hilt_WebsocketServerServiceImp() {
     }
 
     private fun startServer(setting: Setting) {
-        val address = bindAddress(setting) ?: return fail("No Wi-Fi: connect to a Wi-Fi network")
+        val address = bindAddress(setting) ?: return fail(NO_WIFI)
         server = SensorWebSocketServer(
             getSystemService(SENSOR_SERVICE) as SensorManager,
             InetSocketAddress(address, setting.websocketPort),

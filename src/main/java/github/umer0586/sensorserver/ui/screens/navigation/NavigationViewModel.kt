@@ -6,29 +6,21 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import github.umer0586.sensorserver.data.service.ServerState
 import github.umer0586.sensorserver.data.service.http.HttpServerServiceBindHelper
 import github.umer0586.sensorserver.data.service.websocket.WebsocketServerServiceBindHelper
-import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.stateIn
 import javax.inject.Inject
 
 /** What the main screen shows of both servers, and the switch of the HTTP server. */
-@OptIn(ExperimentalCoroutinesApi::class)
 @HiltViewModel
 class NavigationViewModel @Inject constructor(
     private val websocketServerServiceBindHelper: WebsocketServerServiceBindHelper,
     private val httpServerServiceBindHelper: HttpServerServiceBindHelper
 ) : ViewModel() {
 
-    val websocketServerState: StateFlow<ServerState> = websocketServerServiceBindHelper.service
-        .flatMapLatest { it?.state ?: flowOf(ServerState.Stopped) }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, ServerState.Stopped)
+    val websocketServerState: StateFlow<ServerState> =
+        websocketServerServiceBindHelper.follow(viewModelScope, ServerState.Stopped) { it.state }
 
-    val httpServerState: StateFlow<ServerState> = httpServerServiceBindHelper.service
-        .flatMapLatest { it?.state ?: flowOf(ServerState.Stopped) }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, ServerState.Stopped)
+    val httpServerState: StateFlow<ServerState> =
+        httpServerServiceBindHelper.follow(viewModelScope, ServerState.Stopped) { it.state }
 
     init {
         websocketServerServiceBindHelper.bindToService()

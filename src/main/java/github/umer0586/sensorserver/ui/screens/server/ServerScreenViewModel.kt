@@ -7,24 +7,19 @@ import github.umer0586.sensorserver.data.repository.SettingsRepository
 import github.umer0586.sensorserver.data.service.ServerState
 import github.umer0586.sensorserver.data.service.websocket.WebsocketServerServiceBindHelper
 import github.umer0586.sensorserver.ui.screens.settings.Setting
-import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.stateIn
 import javax.inject.Inject
 
-@OptIn(ExperimentalCoroutinesApi::class)
 @HiltViewModel
 class ServerScreenViewModel @Inject constructor(
     private val websocketServerServiceBindHelper: WebsocketServerServiceBindHelper,
     settingsRepository: SettingsRepository
 ) : ViewModel() {
 
-    val state: StateFlow<ServerState> = websocketServerServiceBindHelper.service
-        .flatMapLatest { it?.state ?: flowOf(ServerState.Stopped) }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, ServerState.Stopped)
+    val state: StateFlow<ServerState> =
+        websocketServerServiceBindHelper.follow(viewModelScope, ServerState.Stopped) { it.state }
 
     /** The settings the server starts with, shown while it is stopped. */
     val setting: StateFlow<Setting> = settingsRepository.settings
