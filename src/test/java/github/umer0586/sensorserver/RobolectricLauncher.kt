@@ -3,13 +3,8 @@ package github.umer0586.sensorserver
 import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
-import github.umer0586.sensorserver.stubs.AndroidHost
 import org.junit.Test
 import org.junit.runner.JUnitCore
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.SensorEventBuilder
@@ -24,16 +19,13 @@ import kotlin.math.sin
  * the phone's sensors (a stand-in for the device), feeding them changing readings.
  * Not a test: surefire skips it; the README tells how to run it.
  */
-@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class RobolectricLauncher {
+class RobolectricLauncher : AppTest() {
 
     @Test
     fun run() {
-        val application = RuntimeEnvironment.getApplication()
-        AndroidHost.start(application)
         val feeding = feedSensors(application.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
-        val screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        val screen = launchMain()
         show(screen, File(System.getProperty("screenshot", "target/screen.png")))
 
         val lines = LinkedBlockingQueue<String>()
@@ -68,7 +60,6 @@ class RobolectricLauncher {
             }
         }
         feeding.interrupt()
-        AndroidHost.stop()
     }
 
     private fun show(screen: ScreenDriver, file: File) {

@@ -35,8 +35,7 @@ class ScreenDriver(private val activity: Activity) {
     fun waitForText(text: String) = waitUntil("\"$text\"") { texts().any { text in it } }
 
     fun texts(): List<String> = nodes().flatMap { node ->
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+        textsOf(node) + listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
     }
 
     /** Clicks the nearest clickable node that holds [text]. */
