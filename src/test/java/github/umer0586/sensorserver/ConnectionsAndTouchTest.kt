@@ -40,6 +40,23 @@ class ConnectionsAndTouchTest : AppTest() {
     }
 
     @Test
+    fun screenListsOnlyServedClientsWhenManyConnectAtOnce() {
+        val screen = startServer()
+        screen.tap("Connections")
+        val clients = List(6) {
+            WebSocketTestClient("ws://127.0.0.1:8080/sensor/connect?type=" + if (it % 2 == 0) "android.sensor.light" else "foo")
+        }
+        clients.forEach { it.connect() }
+        val (served, refused) = clients.partition { it.uri.query.endsWith("light") }
+        refused.forEach { it.awaitClose() }
+        screen.waitUntil("the served clients to be listed") { screen.texts().count { it == "Light" } == served.size }
+        assertEquals(served.size, screen.texts().count { it == "Close" })
+
+        served.forEach { it.closeBlocking() }
+        screen.waitForText("No connections")
+    }
+
+    @Test
     fun touchReachesTheTouchScreenClients() {
         val screen = startServer()
         val touchClient = client("/touchscreen")

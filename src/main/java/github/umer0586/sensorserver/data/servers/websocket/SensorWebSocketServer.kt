@@ -33,6 +33,9 @@ class SensorWebSocketServer(
         fun onConnectionsChange(connections: List<WebSocket>)
     }
 
+    /** Connections open and close on several threads: their bookkeeping and the list handed on go one at a time. */
+    private val lock = Any()
+
     override fun onStart() = listener.onStarted()
 
     override fun onOpen(conn: WebSocket, handshake: ClientHandshake) {
@@ -46,8 +49,10 @@ class SensorWebSocketServer(
                         if (type == null) "missing parameter: type" else "unknown sensor type: $type")
                     return
                 }
-                conn.setAttachment(sensor)
-                if (clientsOf(sensor).size == 1) sensorManager.registerListener(this, sensor, samplingRate)
+                synchronized(lock) {
+                    conn.setAttachment(sensor)
+                    if (clientsOf(sensor).size == 1) sensorManager.registerListener(this, sensor, samplingRate)
+                }
             }
             "/touchscreen" -> conn.setAttachment(TOUCH_SCREEN)
             else -> {
@@ -55,13 +60,20 @@ class SensorWebSocketServer(
                 return
             }
         }
-        listener.onConnectionsChange(connections.toList())
+        handOnConnections()
     }
 
     override fun onClose(conn: WebSocket, code: Int, reason: String?, remote: Boolean) {
-        val attachment = conn.getAttachment<Any>() ?: return
-        if (attachment is Sensor && clientsOf(attachment).isEmpty()) sensorManager.unregisterListener(this, attachment)
-        listener.onConnectionsChange(connections.toList())
+        synchronized(lock) {
+            val attachment = conn.getAttachment<Any>()
+            if (attachment is Sensor && clientsOf(attachment).isEmpty()) sensorManager.unregisterListener(this, attachment)
+        }
+        handOnConnections()
+    }
+
+    /** Hands on the connections being served: those that onOpen has given a sensor or the touch stream. */
+    private fun handOnConnections() = synchronized(lock) {
+        listener.onConnectionsChange(connections.filter { it.getAttachment<Any>() != null })
     }
 
     override fun onMessage(conn: WebSocket, message: String) = Unit
