@@ -1,11 +1,18 @@
 package github.umer0586.sensorserver
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.MotionEvent
 import org.junit.Test
 import org.junit.runner.JUnitCore
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.SensorEventBuilder
 import java.io.File
@@ -15,17 +22,23 @@ import kotlin.math.sin
 
 /**
  * Starts the app in Robolectric and lets a person use it: prints the screen's texts, writes it to a
- * PNG and takes typed lines (tap TEXT, type VALUE, shot FILE) until its input ends. It also plays
- * the phone's sensors (a stand-in for the device), feeding them changing readings.
+ * PNG and takes typed lines (tap TEXT, type VALUE, shot FILE, touch X Y, back) until its input ends.
+ * It also plays the phone's part: it opens the activities that the app starts and closes those that
+ * finish, as Android would, and feeds the sensors (a stand-in for the device) changing readings.
  * Not a test: surefire skips it; the README tells how to run it.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RobolectricLauncher : AppTest() {
 
+    /** The open activities, as Android's back stack: the one on screen is the last. */
+    private val backStack = mutableListOf<ActivityController<out Activity>>()
+    private val activity get() = backStack.last().get()
+    private val screen get() = ScreenDriver(activity)
+
     @Test
     fun run() {
         val feeding = feedSensors(application.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
-        val screen = launchMain()
+        open(Intent(application, MainActivity::class.java))
         show(screen, File(System.getProperty("screenshot", "target/screen.png")))
 
         val lines = LinkedBlockingQueue<String>()
@@ -46,8 +59,17 @@ class RobolectricLauncher : AppTest() {
                     "tap" -> screen.tap(argument)
                     "type" -> screen.type(argument)
                     "shot" -> screen.shot(File(argument))
+                    "touch" -> touch(argument)
+                    "back" -> for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+                        activity.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+                    }
                     "" -> Unit
-                    else -> println("commands: tap TEXT, type VALUE, shot FILE")
+                    else -> println("commands: tap TEXT, type VALUE, shot FILE, touch X Y, back")
+                }
+                followActivities()
+                if (backStack.isEmpty()) {
+                    println("the app has closed its last screen")
+                    break
                 }
                 // Gives the servers' threads a moment, so that the texts show what the command did.
                 repeat(10) {
@@ -60,6 +82,32 @@ class RobolectricLauncher : AppTest() {
             }
         }
         feeding.interrupt()
+    }
+
+    /** Opens an activity from the intent that started it, above the one on screen, as Android would. */
+    private fun open(intent: Intent) {
+        backStack.lastOrNull()?.pause()?.stop()
+        val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        backStack += Robolectric.buildActivity(activityClass, intent).setup()
+    }
+
+    /** Opens the activities that the app has started, and closes those that have finished. */
+    private fun followActivities() {
+        generateSequence { shadowOf(application).nextStartedActivity }.forEach(::open)
+        while (backStack.isNotEmpty() && activity.isFinishing) {
+            backStack.removeAt(backStack.lastIndex).pause().stop().destroy()
+            backStack.lastOrNull()?.restart()?.resume()
+        }
+    }
+
+    /** Touches the screen at [position] ("X Y"), down then up, as a finger would. */
+    private fun touch(position: String) {
+        val (x, y) = position.split(" ").mapNotNull(String::toFloatOrNull).takeIf { it.size == 2 }
+            ?: throw AssertionError("touch takes a position: touch X Y")
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        }
     }
 
     private fun show(screen: ScreenDriver, file: File) {
