@@ -1,5 +1,6 @@
 package github.umer0586.sensorserver
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -37,6 +38,8 @@ class RobolectricLauncher : AppTest() {
 
     @Test
     fun run() {
+        // The person who runs the app has allowed the hotspot's permission in the system settings.
+        shadowOf(application).grantPermissions(Manifest.permission.NEARBY_WIFI_DEVICES)
         val feeding = feedSensors(application.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
         open(Intent(application, MainActivity::class.java))
         show(screen, File(System.getProperty("screenshot", "target/screen.png")))

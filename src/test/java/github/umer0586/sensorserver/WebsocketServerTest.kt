@@ -1,5 +1,6 @@
 package github.umer0586.sensorserver
 
+import android.Manifest
 import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
@@ -8,6 +9,7 @@ import android.net.nsd.NsdServiceInfo
 import github.umer0586.sensorserver.data.service.ServerState
 import github.umer0586.sensorserver.data.service.websocket.WebsocketServerServiceBindHelper
 import github.umer0586.sensorserver.data.service.websocket.WebsocketServerServiceImp
+import github.umer0586.sensorserver.stubs.AndroidHost
 import github.umer0586.sensorserver.stubs.ShadowLocalOnlyHotspot
 import github.umer0586.sensorserver.ui.screens.settings.Setting
 import org.json.JSONObject
@@ -115,10 +117,25 @@ class WebsocketServerTest : AppTest() {
 
     @Test
     fun hotspotRunsWhileTheServerRuns() {
+        shadowOf(application).grantPermissions(Manifest.permission.NEARBY_WIFI_DEVICES)
         val service = startThroughService { it.copy(useHotSpot = true) }
         assertTrue(ShadowLocalOnlyHotspot.active)
 
         service.stopServer()
         assertFalse(ShadowLocalOnlyHotspot.active)
+    }
+
+    @Test
+    fun hotspotNeedsItsPermissionIsAskedForOnceAndIsGivenBackWhenTheServiceEnds() {
+        settings.update { it.copy(useHotSpot = true, useLocalHost = true) }
+        val screen = launchMain()
+        screen.tap("Start")
+        screen.waitForText("Hotspot could not start: github.umer0586.sensorserver does not have the NEARBY_WIFI_DEVICES permission")
+
+        shadowOf(application).grantPermissions(Manifest.permission.NEARBY_WIFI_DEVICES)
+        screen.tap("Start")
+        screen.tap("Start")
+        AndroidHost.stop()
+        screen.waitUntil("the hotspot to be given back") { !ShadowLocalOnlyHotspot.active }
     }
 }

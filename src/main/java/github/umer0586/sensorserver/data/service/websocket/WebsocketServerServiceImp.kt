@@ -42,25 +42,35 @@ class WebsocketServerServiceImp : Hilt_WebsocketServerServiceImp() {
 
     private var server: SensorWebSocketServer? = null
     private var hotspot: WifiManager.LocalOnlyHotspotReservation? = null
+    /** Whether a local-only hotspot has been asked for and has not come up yet. */
+    private var hotspotRequested = false
     private var registration: NsdManager.RegistrationListener? = null
     private val nsdManager by lazy { applicationContext.getSystemService(NSD_SERVICE) as NsdManager }
 
     override fun onBind(intent: Intent): IBinder = LocalBinder(this)
 
     fun startServer() {
-        if (server != null || hotspot != null) return
+        if (server != null || hotspot != null || hotspotRequested) return
         val setting = settingsRepository.read()
         if (!setting.useHotSpot) return startServer(setting)
-        (getSystemService(WIFI_SERVICE) as WifiManager).startLocalOnlyHotspot(object : WifiManager.LocalOnlyHotspotCallback() {
-            override fun onStarted(reservation: WifiManager.LocalOnlyHotspotReservation) {
-                hotspot = reservation
-                startServer(setting)
-            }
+        hotspotRequested = true
+        try {
+            (getSystemService(WIFI_SERVICE) as WifiManager).startLocalOnlyHotspot(object : WifiManager.LocalOnlyHotspotCallback() {
+                override fun onStarted(reservation: WifiManager.LocalOnlyHotspotReservation) {
+                    if (!hotspotRequested) return reservation.close()
+                    hotspotRequested = false
+                    hotspot = reservation
+                    startServer(setting)
+                }
 
-            override fun onFailed(reason: Int) {
-                _state.value = ServerState.Error("Hotspot could not start (reason $reason)")
-            }
-        }, Handler(Looper.getMainLooper()))
+                override fun onFailed(reason: Int) {
+                    hotspotRequested = false
+                    _state.value = ServerState.Error("Hotspot could not start (reason $reason)")
+                }
+            }, Handler(Looper.getMainLooper()))
+        } catch (e: SecurityException) {
+            fail("Hotspot could not start: ${e.message}")
+        }
     }
 
     private fun startServer(setting: Setting) {
@@ -121,6 +131,7 @@ class WebsocketServerServiceImp : Hilt_WebsocketServerServiceImp() {
     }
 
     private fun stop() {
+        hotspotRequested = false
         server?.stop()
         server = null
         registration?.let { nsdManager.unregisterService(it) }
