@@ -67,6 +67,10 @@ class WebsocketServerServiceImp : Hilt_WebsocketServerServiceImp() {
                     hotspotRequested = false
                     _state.value = ServerState.Error("Hotspot could not start (reason $reason)")
                 }
+
+                override fun onStopped() {
+                    if (hotspot != null) fail("The hotspot has stopped")
+                }
             }, Handler(Looper.getMainLooper()))
         } catch (e: SecurityException) {
             fail("Hotspot could not start: ${e.message}")
