@@ -128,10 +128,8 @@ class WebsocketServerTest : AppTest() {
     @Test
     fun hotspotStoppedByTheSystemStopsTheServerAndShowsWhy() {
         shadowOf(application).grantPermissions(Manifest.permission.NEARBY_WIFI_DEVICES)
-        settings.update { it.copy(useHotSpot = true, useLocalHost = true) }
-        val screen = launchMain()
-        screen.tap("Start")
-        screen.waitForText("ws://127.0.0.1:8080")
+        settings.update { it.copy(useHotSpot = true) }
+        val screen = startFromServerScreen()
         val client = connect("/touchscreen", screen)
 
         ShadowLocalOnlyHotspot.stopBySystem()
