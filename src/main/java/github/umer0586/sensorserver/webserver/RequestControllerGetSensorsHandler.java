@@ -37,7 +37,7 @@ public final class RequestControllerGetSensorsHandler extends MappingHandler
         // The Android context is read from a request attribute rather than held by the handler,
         // and it is passed on to the controller.
         Context context = (Context)request.getAttribute("android.context");
-        String path = (String)request.getPath();
+        String path = request.getPath();
         HttpMethod httpMethod = request.getMethod();
 
         Object exchangeConverter = request.getAttribute("http.message.converter");
@@ -60,8 +60,7 @@ public final class RequestControllerGetSensorsHandler extends MappingHandler
         // The response is also passed on, so the controller can act on it before the view is
         // built.
         String sensors = ((RequestController)mHost).getSensors(context, response);
-        ObjectView view = new ObjectView(true, sensors);
-        return view;
+        return new ObjectView(true, sensors);
     }
 
 }

@@ -38,7 +38,7 @@ public final class RequestControllerGetWebsocketPortNoHandler extends MappingHan
         // The Android context comes from a request attribute and is the only input the port lookup
         // receives.
         Context context = (Context)request.getAttribute("android.context");
-        String path = (String)request.getPath();
+        String path = request.getPath();
         HttpMethod httpMethod = request.getMethod();
 
         Object exchangeConverter = request.getAttribute("http.message.converter");
@@ -61,8 +61,7 @@ public final class RequestControllerGetWebsocketPortNoHandler extends MappingHan
         // The controller returns the port as a String, and it is wrapped unchanged in the
         // ObjectView.
         String websocketPortNo = ((RequestController)mHost).getWebsocketPortNo(context);
-        ObjectView view = new ObjectView(true, websocketPortNo);
-        return view;
+        return new ObjectView(true, websocketPortNo);
     }
 
 }

@@ -38,8 +38,7 @@ public final class RequestControllerGetWebsocketPortNoHandler extends MappingHan
         if(messageConverter != null && messageConverter instanceof MessageConverter) {
             MessageConverter converter = (MessageConverter)messageConverter;
         }
-        boolean multipart = request instanceof MultipartRequest;
-        if(multipart) {
+        if(request instanceof MultipartRequest) {
             MultipartRequest multipartRequest = (MultipartRequest)request;
         }
         if(method.allowBody()) {
