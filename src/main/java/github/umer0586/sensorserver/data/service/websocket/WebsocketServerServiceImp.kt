@@ -63,10 +63,7 @@ class WebsocketServerServiceImp : Hilt_WebsocketServerServiceImp() {
                     startServer(setting)
                 }
 
-                override fun onFailed(reason: Int) {
-                    hotspotRequested = false
-                    _state.value = ServerState.Error("Hotspot could not start (reason $reason)")
-                }
+                override fun onFailed(reason: Int) = fail("Hotspot could not start (reason $reason)")
 
                 override fun onStopped() {
                     if (hotspot != null) fail("The hotspot has stopped")
